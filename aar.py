@@ -1,5 +1,4 @@
-# Run by the build: unpacks the AARs that target/a lists into target/classes, makes R with aapt
-# from src/main/res and the AARs' res, and compiles it into target/classes.
+# Run by the build: puts the classes of the AARs that target/a lists and R, made by aapt, into target/classes.
 import glob, os, re, struct, subprocess, zipfile
 
 # The scwang classes use android.support names: rename them as Jetifier does.

@@ -17,11 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the app's backend server, which can't be had here. It computes every answer from
- * stubs/data.json: students and their tokens; papers with subject, exam name, questions and
- * options, the right ones marked; each student's answers per paper, one character a question (the
- * chosen option's name, - when not answered). A student unknown or with
- * another token gets HTTP 401. It also serves the images in stubs/.
+ * Stand-in for the app's backend server, which can't be had here: computes its answers from
+ * data.json (answers: per student and paper, the chosen option of each question, - for none), and
+ * serves the images in stubs/. A student unknown or with another token gets HTTP 401.
  */
 public class Backend {
 
@@ -53,7 +51,7 @@ public class Backend {
 
     private static Data data;
 
-    /** Serves on this machine's port; when the port is taken, it is already serving. */
+    //once: a later call finds the port taken
     public static void start(int port) throws IOException {
         data = new Gson().fromJson(Files.newBufferedReader(Paths.get("stubs/data.json")), Data.class);
         try {

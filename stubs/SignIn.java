@@ -11,8 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 
 /**
- * Stand-in for signing in and choosing a subject, not part of this app: starts the backend
- * stand-in at base_url's port and writes what PreferencesUtils reads.
+ * Stand-in for signing in and choosing a subject: starts the backend stand-in, and writes what
+ * PreferencesUtils reads.
  */
 public class SignIn {
 

@@ -20,10 +20,7 @@ import java.io.FileOutputStream;
 
 import stubs.SignIn;
 
-/**
- * The app's start (mvn clean test -Dtest=Start): signs in through the stand-in, launches the app
- * as a launcher does, prints its first screen and draws it to target/start.png.
- */
+/** The app's start: launches it as a launcher does, prints its first screen, draws it to target/. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {

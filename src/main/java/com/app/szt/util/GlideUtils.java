@@ -15,9 +15,7 @@ public class GlideUtils {
         Glide.with(imageView).load(url).into(imageView);
     }
 
-    /**
-     * Shows the image at full size in a dialog.
-     */
+    //全屏查看
     public static void openImage(Activity activity, String url) {
         ImageView imageView = new ImageView(activity);
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

@@ -6,8 +6,7 @@ import android.content.SharedPreferences;
 import com.app.szt.App;
 
 /**
- * The signed-in student and the chosen subject, kept in the app's SharedPreferences by signing in
- * and choosing a subject.
+ * The signed-in student and the chosen subject.
  */
 public class PreferencesUtils {
 

@@ -3,7 +3,6 @@ package com.app.szt.activity.tiku;
 import android.content.Intent;
 import android.text.Html;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -57,12 +56,7 @@ public class QuestionActivity extends BaseActivity {
         tvTitle.setText(getIntent().getStringExtra("styleName"));
         SubjectTikuListBean bean = (SubjectTikuListBean) getIntent().getSerializableExtra("subjectTikuListBean");
 
-        lvOptions.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                optionsAdapter.notifyDataSetChanged();
-            }
-        });
+        lvOptions.setOnItemClickListener((adapterView, view, i, l) -> optionsAdapter.notifyDataSetChanged());
 
         Map<String, String> map = new HashMap<>();
         map.put("student_id", PreferencesUtils.userId());
@@ -105,9 +99,7 @@ public class QuestionActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_next:
-                if (questions == null) {
-                    break;
-                } else if (index < questions.size() - 1) {
+                if (index < questions.size() - 1) {
                     index++;
                     showQuestion();
                 } else {

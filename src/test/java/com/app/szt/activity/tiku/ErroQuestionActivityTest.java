@@ -43,24 +43,16 @@ public class ErroQuestionActivityTest {
     }
 
     @Test
-    public void refreshReplacesRowsWithPageOne() throws Exception {
+    public void loadMoreAppendsNextPageAndRefreshShowsPageOneAgain() throws Exception {
         ErroQuestionActivity activity = open("t1001");
         Wait.until(() -> activity.recycler.getChildCount() == 2);
         activity.refresh.autoLoadMore();
-        Wait.until(() -> activity.recycler.getAdapter().getItemCount() == 3 && activity.refresh.getState() == RefreshState.None);
-        activity.refresh.autoRefresh();
-        Wait.until(() -> activity.recycler.getAdapter().getItemCount() == 2);
-        assertEquals("第一次模拟考试", row(activity, 0));
-    }
-
-    @Test
-    public void loadMoreAppendsNextPage() throws Exception {
-        ErroQuestionActivity activity = open("t1001");
-        Wait.until(() -> activity.recycler.getChildCount() == 2);
-        activity.refresh.autoLoadMore();
-        Wait.until(() -> activity.recycler.getChildCount() == 3);
+        Wait.until(() -> activity.recycler.getChildCount() == 3 && activity.refresh.getState() == RefreshState.None);
         assertEquals("第一次模拟考试", row(activity, 0));
         assertEquals("第三次模拟考试", row(activity, 2));
+        activity.refresh.autoRefresh();
+        Wait.until(() -> activity.recycler.getAdapter().getItemCount() == 2);
+        assertEquals("第二次模拟考试", row(activity, 1));
     }
 
     @Test
@@ -72,7 +64,7 @@ public class ErroQuestionActivityTest {
         assertEquals(QuestionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("我的错题", started.getStringExtra("styleName"));
         assertEquals("2", ((SubjectTikuListBean) started.getSerializableExtra("subjectTikuListBean")).getId());
-        activity.llBack.performClick();
+        Wait.click(activity.llBack);
         assertTrue(activity.isFinishing());
     }
 

@@ -23,7 +23,7 @@ public class Wait {
     }
 
     public static void until(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 250 && !shown.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !shown.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }

@@ -47,7 +47,7 @@ public class ErroQuestionActivity extends BaseActivity {
 
     private ErroAdapter erroAdapter;
     /**
-     * Page number of the last request. The first request asks for page 1.
+     * Page number of the last page loaded. The first request asks for page 1.
      */
     private int page = 1;//页码
 
@@ -125,6 +125,13 @@ public class ErroQuestionActivity extends BaseActivity {
                         // screen.
                         erroAdapter.addData(list);
                         refresh.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        page -= 1;
+                        refresh.finishLoadMore(false);
                     }
                 });
 

@@ -125,6 +125,9 @@ public class OptionsListAdapter extends BaseAdapter {
                 // Html.fromHtml renders markup such as <b> inside the option text.
                 holder.tvOption.setText(Html.fromHtml(description));
             }
+        } else {
+            holder.tvOption.setVisibility(View.GONE);
+            holder.ivOption.setVisibility(View.GONE);
         }
         // Recycled rows keep their old colours, so every branch below sets the label background
         // and both text colours.

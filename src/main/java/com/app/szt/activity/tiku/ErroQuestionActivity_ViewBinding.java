@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class ErroQuestionActivity_ViewBinding implements Unbinder {
     private ErroQuestionActivity target;
 
-    private View view2131231074;
+    private View viewBack;
 
     public ErroQuestionActivity_ViewBinding(ErroQuestionActivity target) {
         // Uses the window's decor view as the root, so ids are looked up across the whole activity
@@ -37,7 +37,7 @@ public class ErroQuestionActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
         // Kept so that unbind can detach the click listener.
-        view2131231074 = view;
+        viewBack = view;
         // The debouncing listener ignores repeated taps until the next frame, so a double tap
         // finishes the activity only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class ErroQuestionActivity_ViewBinding implements Unbinder {
         target.recycler = null;
         target.refresh = null;
 
-        view2131231074.setOnClickListener(null);
-        view2131231074 = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 }

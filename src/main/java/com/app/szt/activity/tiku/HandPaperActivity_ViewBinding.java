@@ -21,11 +21,11 @@ public class HandPaperActivity_ViewBinding implements Unbinder {
     /**
      * Each of the three View fields keeps a clickable view, so unbind can remove its listener.
      */
-    private View view2131231074;
+    private View viewBack;
 
-    private View view2131231445;
+    private View viewContinue;
 
-    private View view2131231431;
+    private View viewAnalysis;
 
     public HandPaperActivity_ViewBinding(HandPaperActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class HandPaperActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
         target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-        view2131231074 = view;
+        viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class HandPaperActivity_ViewBinding implements Unbinder {
         // the field and take the listener.
         view = Utils.findRequiredView(source, R.id.tv_continue, "field 'tvContinue' and method 'onViewClicked'");
         target.tvContinue = Utils.castView(view, R.id.tv_continue, "field 'tvContinue'", TextView.class);
-        view2131231445 = view;
+        viewContinue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class HandPaperActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_analysis, "field 'tvAnalysis' and method 'onViewClicked'");
         target.tvAnalysis = Utils.castView(view, R.id.tv_analysis, "field 'tvAnalysis'", TextView.class);
-        view2131231431 = view;
+        viewAnalysis = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,11 +91,11 @@ public class HandPaperActivity_ViewBinding implements Unbinder {
 
         // The anonymous listeners capture target. Clearing them drops the views' reference back to
         // the activity.
-        view2131231074.setOnClickListener(null);
-        view2131231074 = null;
-        view2131231445.setOnClickListener(null);
-        view2131231445 = null;
-        view2131231431.setOnClickListener(null);
-        view2131231431 = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewContinue.setOnClickListener(null);
+        viewContinue = null;
+        viewAnalysis.setOnClickListener(null);
+        viewAnalysis = null;
     }
 }

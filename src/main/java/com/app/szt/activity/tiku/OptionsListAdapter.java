@@ -74,9 +74,9 @@ public class OptionsListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.list_item_option, null);
             holder = new ViewHolder();
-            holder.ctv = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tvOption = (TextView) convertView.findViewById(R.id.tv_option);
-            holder.ivOption = (ImageView) convertView.findViewById(R.id.iv_option);
+            holder.ctv = convertView.findViewById(R.id.tv_name);
+            holder.tvOption = convertView.findViewById(R.id.tv_option);
+            holder.ivOption = convertView.findViewById(R.id.iv_option);
             convertView.setTag(holder);
 
         } else {

@@ -20,12 +20,12 @@ import com.app.szt.util.GlideUtils;
 import java.util.List;
 
 //试题选项变换显示
+/**
+ * Renders one question's options in a ListView. Check state comes from the ListView, and the
+ * colours depend on QuestionActivity.style.
+ */
 public class OptionsListAdapter extends BaseAdapter {
 
-    /**
-     * Renders one question's options in a ListView. Check state comes from the ListView, and the
-     * colours depend on QuestionActivity.style.
-     */
     private LayoutInflater mInflater;
     private Activity mContext;
     private List<QuestionOptionBean> options;
